@@ -1,0 +1,58 @@
+package com.mividor.calldial.foros11.free.fragment;
+
+import android.os.Bundle;
+import android.telephony.PhoneNumberUtils;
+import android.widget.Toast;
+
+import com.mividor.calldial.foros11.free.MainActivity;
+import com.mividor.calldial.foros11.free.R;
+import com.mividor.calldial.foros11.free.adapter.CallRecordAdapter;
+import com.mividor.calldial.foros11.free.model.Contact;
+
+final class RecentCallActionListener implements CallRecordAdapter.CallRecordListener {
+    final RecentCallsFragment fragment;
+
+    RecentCallActionListener(RecentCallsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDelete(int index) {
+        // Deletes stored entries for the number, then drops only the missed row. records keeps
+        // that call until the next reload.
+        fragment.contactStore.deleteByNumber(fragment.missedRecords.get(index).getNumber());
+        fragment.missedRecords.remove(index);
+        fragment.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onOpenContact(int index) {
+        fragment.found = false;
+        Contact contact = new Contact();
+        // Only each contact's first number is compared, loosely through PhoneNumberUtils, and the
+        // first match wins.
+        for (Contact element : fragment.contacts) {
+            String number = (String) element.getNumbers().get(0);
+            if (PhoneNumberUtils.compare(number, fragment.missedRecords.get(index).getNumber())) {
+                fragment.found = true;
+                contact = element;
+                break;
+            }
+        }
+
+        if (fragment.found) {
+            Bundle args = new Bundle();
+            args.putSerializable("contact", contact);
+            args.putInt("KEY_INDEX", 1);
+            ContactDetailFragment contactDetailFragment = new ContactDetailFragment();
+            ((MainActivity) fragment.r()).showFragment(contactDetailFragment, R.anim.anim_right_to_center, R.anim.anim_center_to_left, args);
+        } else {
+            Toast.makeText(fragment.r(), "Contact don't exist", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onCall(int index) {
+        fragment.dialer.call(fragment.missedRecords.get(index).getNumber());
+    }
+}
