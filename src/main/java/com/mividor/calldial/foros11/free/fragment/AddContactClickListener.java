@@ -20,6 +20,6 @@ final class AddContactClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("contact", keypad.numberView.getText().toString());
         AddContactFragment addContactFragment = new AddContactFragment();
-        ((MainActivity) keypad.r()).showFragment(addContactFragment, R.anim.anim_right_to_center, R.anim.anim_center_to_left, bundle);
+        ((MainActivity) keypad.getActivity()).showFragment(addContactFragment, R.anim.anim_right_to_center, R.anim.anim_center_to_left, bundle);
     }
 }

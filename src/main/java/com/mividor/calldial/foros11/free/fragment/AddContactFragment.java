@@ -43,13 +43,13 @@ public class AddContactFragment extends Fragment implements View.OnClickListener
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // This is the same preferences file that the keypad and recorder screens open.
-        prefs = r().getSharedPreferences("launchMarket", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("launchMarket", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         bindViews(view);
 
         // A bundle means the form came from the keypad. Its "contact" string prefills the number
         // and makes Cancel return to the keypad.
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             editMode = true;
             String number = bundle.getString("contact");
@@ -83,7 +83,7 @@ public class AddContactFragment extends Fragment implements View.OnClickListener
                     showContacts();
                 break;
             case R.id.tv_done:
-                ContactStore contactStore = new ContactStore(r());
+                ContactStore contactStore = new ContactStore(getActivity());
                 String name = nameInput.getText().toString();
                 // The form holds one number, so the list always has exactly one entry, which may
                 // be empty. No field is checked before saving.
@@ -96,22 +96,22 @@ public class AddContactFragment extends Fragment implements View.OnClickListener
                 // can try again.
                 boolean result = contactStore.addContact(contact);
                 if (result) {
-                    Toast.makeText(r(), "Add Contact Success", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Add Contact Success", Toast.LENGTH_SHORT).show();
                     showContacts();
                 } else
-                    Toast.makeText(r(), "Add Contact Error", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Add Contact Error", Toast.LENGTH_SHORT).show();
                 break;
         }
     }
 
     private void showKeypad() {
         KeypadFragment keypadFragment = new KeypadFragment();
-        ((MainActivity) r()).showFragment(keypadFragment, R.anim.anim_left_to_center, R.anim.anim_center_to_right, null);
+        ((MainActivity) getActivity()).showFragment(keypadFragment, R.anim.anim_left_to_center, R.anim.anim_center_to_right, null);
     }
 
     private void showContacts() {
         ContactsFragment contactsFragment = new ContactsFragment();
-        ((MainActivity) r()).showFragment(contactsFragment, R.anim.anim_left_to_center, R.anim.anim_center_to_right, null);
+        ((MainActivity) getActivity()).showFragment(contactsFragment, R.anim.anim_left_to_center, R.anim.anim_center_to_right, null);
     }
 
 }

@@ -15,7 +15,7 @@ final class DialClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Dials the full number rather than the shortened display text. Then it resets the pad the
         // same way a long press on delete does.
-        Dialer dialer = new Dialer(keypad.r());
+        Dialer dialer = new Dialer(keypad.getActivity());
         dialer.call(keypad.number);
         keypad.number = "";
         keypad.numberView.setText(keypad.number);

@@ -48,7 +48,7 @@ public class KeypadFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_keypad, container, false);
-        prefs = r().getSharedPreferences("launchMarket", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("launchMarket", Context.MODE_PRIVATE);
         return rootView;
     }
 
@@ -75,11 +75,13 @@ public class KeypadFragment extends Fragment {
     }
 
     @Override
-    public void L() {
-        super.L();
-        // Every L() call resets both the stored number and its display.
+    public void onResume() {
+        super.onResume();
+        // Every onResume() call resets the stored number, its display and the buttons that need a number.
         numberView.setText("");
         number = "";
+        addButton.setVisibility(View.INVISIBLE);
+        deleteButton.setVisibility(View.INVISIBLE);
     }
 
     /**

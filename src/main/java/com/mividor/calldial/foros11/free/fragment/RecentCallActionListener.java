@@ -45,9 +45,9 @@ final class RecentCallActionListener implements CallRecordAdapter.CallRecordList
             args.putSerializable("contact", contact);
             args.putInt("KEY_INDEX", 1);
             ContactDetailFragment contactDetailFragment = new ContactDetailFragment();
-            ((MainActivity) fragment.r()).showFragment(contactDetailFragment, R.anim.anim_right_to_center, R.anim.anim_center_to_left, args);
+            ((MainActivity) fragment.getActivity()).showFragment(contactDetailFragment, R.anim.anim_right_to_center, R.anim.anim_center_to_left, args);
         } else {
-            Toast.makeText(fragment.r(), "Contact don't exist", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Contact don't exist", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -45,9 +45,9 @@ public class RecentCallsFragment extends Fragment implements View.OnClickListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_recent, container, false);
 
-        ContactReader contactReader = new ContactReader(r());
-        contactStore = new ContactStore(r());
-        dialer = new Dialer(r());
+        ContactReader contactReader = new ContactReader(getActivity());
+        contactStore = new ContactStore(getActivity());
+        dialer = new Dialer(getActivity());
         // Contacts are read once here. A contact added later is not matched until this view is
         // created again.
         contacts = contactReader.getContacts();
@@ -79,10 +79,10 @@ public class RecentCallsFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onResume() {
+        super.onResume();
         records.clear();
-        CallLogReader callLogReader = new CallLogReader(r());
+        CallLogReader callLogReader = new CallLogReader(getActivity());
         records.addAll(callLogReader.getCallLogs());
         adapter.updateList(records);
     }
@@ -103,13 +103,13 @@ public class RecentCallsFragment extends Fragment implements View.OnClickListene
 
         // This must be the missed listener, because this adapter's indexes refer to missedRecords,
         // not records.
-        adapter = new CallRecordAdapter(r(), missedRecords, new RecentCallActionListener(this));
+        adapter = new CallRecordAdapter(getActivity(), missedRecords, new RecentCallActionListener(this));
         listView.setAdapter(adapter);
     }
 
     private void reloadRecords() {
         records.clear();
-        CallLogReader callLogReader = new CallLogReader(r());
+        CallLogReader callLogReader = new CallLogReader(getActivity());
         records.addAll(callLogReader.getCallLogs());
     }
 
@@ -120,7 +120,7 @@ public class RecentCallsFragment extends Fragment implements View.OnClickListene
 
         reloadRecords();
 
-        adapter = new CallRecordAdapter(r(), records, new AllCallActionListener(this));
+        adapter = new CallRecordAdapter(getActivity(), records, new AllCallActionListener(this));
         // Single mode lets only one row stay swiped open at a time.
         adapter.setMode(Attributes.Mode.Single);
         listView.setAdapter(adapter);

@@ -17,6 +17,6 @@ final class RecorderBackClickListener implements View.OnClickListener {
         // Back uses the left-to-center animation pair, the same one that Cancel on the add form
         // uses.
         HomeFragment homeFragment = new HomeFragment();
-        ((MainActivity) recorder.r()).showFragment(homeFragment, R.anim.anim_left_to_center, R.anim.anim_center_to_right, null);
+        ((MainActivity) recorder.getActivity()).showFragment(homeFragment, R.anim.anim_left_to_center, R.anim.anim_center_to_right, null);
     }
 }

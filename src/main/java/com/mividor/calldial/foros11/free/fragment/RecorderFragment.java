@@ -42,7 +42,7 @@ public class RecorderFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_recorder, container, false);
-        prefs = r().getSharedPreferences("launchMarket", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("launchMarket", Context.MODE_PRIVATE);
         // Views are bound here, but the store is only created in onViewCreated, so loading must
         // wait until then.
         bindViews();
@@ -52,14 +52,14 @@ public class RecorderFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recordingStore = new RecordingStore(r());
+        recordingStore = new RecordingStore(getActivity());
         recordings = new ArrayList<>();
         showRecordings();
     }
 
     private void showRecordings() {
         recordings = loadRecordings();
-        adapter = new RecordingAdapter(r(), recordings, new RecordingActionListener(this));
+        adapter = new RecordingAdapter(getActivity(), recordings, new RecordingActionListener(this));
         adapter.setMode(Attributes.Mode.Single);
         listView.setAdapter(adapter);
         listView.setSelected(true);

@@ -27,9 +27,9 @@ final class RecordingActionListener implements RecordingAdapter.RecordingListene
         recorder.recordings = recorder.loadRecordings();
         recorder.adapter.updateList(recorder.recordings);
         if (deleted) {
-            Toast.makeText(recorder.r(), "Delete Access!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(recorder.getActivity(), "Delete Access!", Toast.LENGTH_SHORT).show();
         } else
-            Toast.makeText(recorder.r(), "Delete Error!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(recorder.getActivity(), "Delete Error!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -38,6 +38,6 @@ final class RecordingActionListener implements RecordingAdapter.RecordingListene
         recorder.intent.setAction(android.content.Intent.ACTION_VIEW);
         recorder.file = new File(recorder.recordings.get(index).getPath());
         recorder.intent.setDataAndType(Uri.fromFile(recorder.file), "audio/*");
-        recorder.a(recorder.intent);
+        recorder.startActivity(recorder.intent);
     }
 }
