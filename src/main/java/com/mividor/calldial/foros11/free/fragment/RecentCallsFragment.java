@@ -84,7 +84,12 @@ public class RecentCallsFragment extends Fragment implements View.OnClickListene
         records.clear();
         CallLogReader callLogReader = new CallLogReader(getActivity());
         records.addAll(callLogReader.getCallLogs());
-        adapter.updateList(records);
+        // missedRecords is set only while the missed tab shows.
+        if (missedRecords != null) {
+            showMissedCalls();
+        } else {
+            adapter.updateList(records);
+        }
     }
 
     private void showMissedCalls() {
@@ -119,6 +124,7 @@ public class RecentCallsFragment extends Fragment implements View.OnClickListene
         allButton.setImageResource(R.drawable.ic_recent_all_checked);
 
         reloadRecords();
+        missedRecords = null;
 
         adapter = new CallRecordAdapter(getActivity(), records, new AllCallActionListener(this));
         // Single mode lets only one row stay swiped open at a time.

@@ -50,6 +50,8 @@ public class RecentCallsTest extends ScreenTest {
         assertRows(R.id.list_recent, "5550303", "5550101");
         assertTab(R.id.img_allrec, R.drawable.ic_recent_all_normal);
         assertTab(R.id.img_missrec, R.drawable.ic_recent_missed_checked);
+        controller.pause().resume();
+        assertRows(R.id.list_recent, "5550303", "5550101");
         click(R.id.img_allrec);
         assertRows(R.id.list_recent, "5550202", "5550303", "5550101");
         assertTab(R.id.img_allrec, R.drawable.ic_recent_all_checked);
