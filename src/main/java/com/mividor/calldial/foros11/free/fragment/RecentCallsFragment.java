@@ -81,15 +81,15 @@ public class RecentCallsFragment extends Fragment implements View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
+        // missedRecords is set only while the missed tab shows; showMissedCalls() reads the log itself.
+        if (missedRecords != null) {
+            showMissedCalls();
+            return;
+        }
         records.clear();
         CallLogReader callLogReader = new CallLogReader(getActivity());
         records.addAll(callLogReader.getCallLogs());
-        // missedRecords is set only while the missed tab shows.
-        if (missedRecords != null) {
-            showMissedCalls();
-        } else {
-            adapter.updateList(records);
-        }
+        adapter.updateList(records);
     }
 
     private void showMissedCalls() {
