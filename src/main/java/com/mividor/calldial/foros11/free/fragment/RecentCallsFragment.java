@@ -108,7 +108,7 @@ public class RecentCallsFragment extends Fragment implements View.OnClickListene
 
         // This must be the missed listener, because this adapter's indexes refer to missedRecords,
         // not records.
-        adapter = new CallRecordAdapter(getActivity(), missedRecords, new RecentCallActionListener(this));
+        adapter = new CallRecordAdapter(getActivity(), missedRecords, new MissedCallActionListener(this));
         listView.setAdapter(adapter);
     }
 

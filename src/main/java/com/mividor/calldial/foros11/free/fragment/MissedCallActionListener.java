@@ -9,10 +9,10 @@ import com.mividor.calldial.foros11.free.R;
 import com.mividor.calldial.foros11.free.adapter.CallRecordAdapter;
 import com.mividor.calldial.foros11.free.model.Contact;
 
-final class RecentCallActionListener implements CallRecordAdapter.CallRecordListener {
+final class MissedCallActionListener implements CallRecordAdapter.CallRecordListener {
     final RecentCallsFragment fragment;
 
-    RecentCallActionListener(RecentCallsFragment fragment) {
+    MissedCallActionListener(RecentCallsFragment fragment) {
         this.fragment = fragment;
     }
 
