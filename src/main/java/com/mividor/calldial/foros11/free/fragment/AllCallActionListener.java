@@ -32,7 +32,7 @@ final class AllCallActionListener implements CallRecordAdapter.CallRecordListene
         // Only each contact's first number is compared, loosely through PhoneNumberUtils. The
         // first match opens; with no match, a toast shows.
         for (Contact element : fragment.contacts) {
-            String number = (String) element.getNumbers().get(0);
+            String number = element.getNumbers().get(0);
             if (PhoneNumberUtils.compare(number, fragment.records.get(index).getNumber())) {
                 fragment.found = true;
                 contact = element;

@@ -32,7 +32,7 @@ final class MissedCallActionListener implements CallRecordAdapter.CallRecordList
         // Only each contact's first number is compared, loosely through PhoneNumberUtils, and the
         // first match wins.
         for (Contact element : fragment.contacts) {
-            String number = (String) element.getNumbers().get(0);
+            String number = element.getNumbers().get(0);
             if (PhoneNumberUtils.compare(number, fragment.missedRecords.get(index).getNumber())) {
                 fragment.found = true;
                 contact = element;

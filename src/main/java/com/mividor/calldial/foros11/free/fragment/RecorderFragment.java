@@ -53,7 +53,6 @@ public class RecorderFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         recordingStore = new RecordingStore(getActivity());
-        recordings = new ArrayList<>();
         showRecordings();
     }
 

@@ -5,10 +5,8 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import com.mividor.calldial.foros11.free.adapter.RecordingAdapter;
-import com.mividor.calldial.foros11.free.record.Recording;
 
 import java.io.File;
-import java.util.ArrayList;
 
 final class RecordingActionListener implements RecordingAdapter.RecordingListener {
     final RecorderFragment recorder;
@@ -23,7 +21,6 @@ final class RecordingActionListener implements RecordingAdapter.RecordingListene
         boolean deleted = recorder.file.delete();
         // The list is reloaded whether or not the file was removed, so the rows always match what
         // the store reports.
-        recorder.recordings = new ArrayList<Recording>();
         recorder.recordings = recorder.loadRecordings();
         recorder.adapter.updateList(recorder.recordings);
         if (deleted) {
@@ -35,7 +32,7 @@ final class RecordingActionListener implements RecordingAdapter.RecordingListene
     @Override
     public void onPlay(int index) {
         recorder.intent = new Intent();
-        recorder.intent.setAction(android.content.Intent.ACTION_VIEW);
+        recorder.intent.setAction(Intent.ACTION_VIEW);
         recorder.file = new File(recorder.recordings.get(index).getPath());
         recorder.intent.setDataAndType(Uri.fromFile(recorder.file), "audio/*");
         recorder.startActivity(recorder.intent);
